@@ -1,0 +1,29 @@
+package com.brivebex.ads
+
+import androidx.appcompat.app.AppCompatActivity
+import com.brivebex.ads.callback_applovin.InterstitialCallbackNew
+import com.brivebex.ads.utils.InterHolder
+import kotlinx.coroutines.delay
+
+suspend fun checkInterstitialTimeout(
+    interHolder: InterHolder,
+    activity: AppCompatActivity,
+    callback: InterstitialCallbackNew
+) {
+    // After 10000 ms, a failure is reported only if the ad is not ready, not showing and not
+    // already marked failed.
+    delay(10000)
+    // A null inter makes the !! throw; the catch then ends the check with no callback.
+    try {
+        if (!interHolder.inter!!.isReady && !ApplovinUtils.isInterstitialAdShowing && !ApplovinUtils.isLoadInterstitialFailed) {
+            ApplovinUtils.dismissLoadingDialog()
+            interHolder.inter = null
+            interHolder.check = false
+            interHolder.mutable.removeObservers(activity)
+            callback.onInterstitialLoadFail(
+                "inter not ready"
+            )
+        }
+    }catch (e:Exception){
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivebex.ads
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.brivebex.ads.callback_applovin.InterstitialCallbackNew
+import com.brivebex.ads.utils.InterHolder
+
+internal class InterstitialTimeoutCoroutine(
+    private val interHolder: InterHolder,
+    private val activity: AppCompatActivity,
+    private val callback: InterstitialCallbackNew
+) {
+
+    /**
+     * Gives up waiting for the ad and reports a load failure.
+     */
+    fun run() {
+        // Removes this activity's observers so that a value posted later does not reach them after
+        // the failure.
+        interHolder.mutable.removeObservers(activity)
+        if (AppOpenUtils.getInstance().isInitialized()) {
+            AppOpenUtils.getInstance().isAppResumeEnabled = true
+        }
+        callback.onInterstitialLoadFail("inter not ready")
+        ApplovinUtils.setInterstitialAdShowing(false)
+        ApplovinUtils.setLoadInterstitialFailed(true)
+    }
+}

@@ -1,0 +1,78 @@
+package com.brivebex.ads
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.brivebex.ads.callback_applovin.InterstitialCallbackNew
+import com.brivebex.ads.utils.InterHolder
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Listener set just before showAd. It turns app-open resume ads off while the interstitial is on
+ * screen, turns them back on when the ad closes or fails, and clears the held ad when it closes or
+ * fails to load.
+ */
+internal class ShowInterstitialAdListener(
+    private val activity: AppCompatActivity,
+    private val callback: InterstitialCallbackNew,
+    private val interHolder: InterHolder
+) : MaxAdListener {
+
+    override fun onAdLoaded(ad: MaxAd) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            ApplovinUtils.setLoadInterstitialFailed(false)
+            // The `!!` throws if interHolder.inter has been cleared before this coroutine runs.
+            callback.onInterstitialReady(interHolder.inter!!)
+        }
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        ApplovinUtils.dismissLoadingDialog()
+        if (AppOpenUtils.getInstance().isInitialized()) {
+            AppOpenUtils.getInstance().isAppResumeEnabled = false
+        }
+        callback.onInterstitialShowSucceed()
+        ApplovinUtils.setLastTimeInterstitialShowed(System.currentTimeMillis())
+        ApplovinUtils.setInterstitialAdShowing(true)
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        if (AppOpenUtils.getInstance().isInitialized()) {
+            AppOpenUtils.getInstance().isAppResumeEnabled = true
+        }
+        interHolder.inter = null
+        callback.onInterstitialClosed()
+        ApplovinUtils.setInterstitialAdShowing(false)
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        ApplovinUtils.setClickAds(true)
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        ApplovinUtils.dismissLoadingDialog()
+        ApplovinUtils.setLoadInterstitialFailed(true)
+        if (AppOpenUtils.getInstance().isInitialized()) {
+            AppOpenUtils.getInstance().isAppResumeEnabled = true
+        }
+        interHolder.inter = null
+        // The minus sign is stripped from the error code, so -1009 is reported as "1009".
+        callback.onInterstitialLoadFail(error.code.toString().replace("-",""))
+    }
+
+    /**
+     * Unlike onAdLoadFailed, this keeps interHolder.inter, and a display failure is reported
+     * through the load-fail callback.
+     */
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        if (AppOpenUtils.getInstance().isInitialized()) {
+            AppOpenUtils.getInstance().isAppResumeEnabled = true
+        }
+        callback.onInterstitialLoadFail(error.code.toString().replace("-",""))
+    }
+}
