@@ -20,7 +20,7 @@ class ApplovinNativeLoadListener(
             nativeHolder.nativeAdLoader?.destroy(nativeHolder.native)
         }
         nativeHolder.native = ad
-        nativeHolder.load = false
+        nativeHolder.isLoad = false
         // Observers of native_mutable get the new ad only after load is cleared.
         nativeHolder.native_mutable.value = (ad)
         adCallback.onNativeAdLoaded(ApplovinUtils.nativeAd, nativeAdView)
@@ -32,7 +32,7 @@ class ApplovinNativeLoadListener(
     ) {
         // Null tells observers the load failed.
         nativeHolder.native_mutable.value = null
-        nativeHolder.load = false
+        nativeHolder.isLoad = false
         // The minus sign is dropped from the code, so -5001 is reported as 5001.
         adCallback.onAdFail(error.code.toString().replace("-",""))
     }

@@ -53,9 +53,9 @@ import kotlinx.coroutines.launch
 
 object ApplovinUtils : LifecycleObserver {
     private var banner: MaxAdView? = null
-    private var nativeAd: MaxAd? = null
-    private lateinit var nativeAdLoader: MaxNativeAdLoader
-    var isClickAds: Boolean = false
+    internal var nativeAd: MaxAd? = null
+    internal lateinit var nativeAdLoader: MaxNativeAdLoader
+    var clickAds: Boolean = false
     var dialogFullScreen: Dialog? = null
     var enableAds: Boolean = true
     var isInterstitialAdShowing: Boolean = false
@@ -64,7 +64,7 @@ object ApplovinUtils : LifecycleObserver {
     var lastTimeCallInterstitial: Long = 0
     val TAG = "IronSourceUtil"
 
-    var isLoadInterstitialFailed = false
+    var loadInterstitialFailed = false
 
     lateinit var interstitialAd: MaxInterstitialAd
     lateinit var rewardAd: MaxRewardedAd
@@ -80,8 +80,8 @@ object ApplovinUtils : LifecycleObserver {
         isEnableAds: Boolean,
         callback: Initialization,
     ) {
-        // isClickAds is reset on every init call.
-        isClickAds = false
+        // clickAds is reset on every init call.
+        clickAds = false
         enableAds = isEnableAds
         // AdvertisingIdClient.getAdvertisingIdInfo blocks and may not run on the main thread, so
         // init runs on its own single-thread executor.
@@ -140,7 +140,7 @@ object ApplovinUtils : LifecycleObserver {
             // The timeout runs alongside the load in the activity's lifecycleScope and is
             // cancelled if the activity is destroyed.
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                loadInterstitialTimeout(timeout, callback)
+                checkInterstitialTimeout(timeout, callback)
             }
         } else {
             callback.onInterstitialLoadFail("null")
@@ -201,16 +201,16 @@ object ApplovinUtils : LifecycleObserver {
             AdjustUtils.postRevenueAdjustMax(ad);
         }
 
-        interstitialAd.setListener(ShowInterstitialListener(activity, callback))
+        interstitialAd.setListener(ApplovinInterstitialListener(activity, callback))
         // Both outcomes run in the activity's lifecycleScope, so neither runs after the activity
         // is destroyed.
         if (interstitialAd.isReady) {
             activity.lifecycleScope.launch {
-                showInterstitialDialog(dialogShowTime, activity)
+                showInterstitialWithDialog(dialogShowTime, activity)
             }
         } else {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                showInterstitialFailed(callback)
+                showInterstitialLoadFailed(callback)
             }
         }
     }
@@ -294,22 +294,22 @@ object ApplovinUtils : LifecycleObserver {
             interHolder.getMutable().removeObservers(activity)
             if (interHolder.getInter()?.isReady == true) {
                 activity.lifecycleScope.launch {
-                    showHolderInterstitialDialog(activity, dialogShowTime, interHolder, callback)
+                    ShowInterstitialCoroutine(activity, dialogShowTime, interHolder, callback).run()
                 }
             } else {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    showHolderInterstitialFailed(callback)
+                    InterstitialNotReadyCoroutine(callback).run()
                 }
             }
         } else {
-            // The load is still running, so showing is handed to showHolderInterstitialNow.
+            // The load is still running, so showing is handed to showInterstitialAfterDelay.
             activity.lifecycleScope.launch {
-                showHolderInterstitialNow(activity, dialogShowTime, interHolder, callback)
+                showInterstitialAfterDelay(activity, dialogShowTime, interHolder, callback)
             }
         }
         // This runs in both branches, alongside the show path.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            checkHolderInterstitial(interHolder, activity, callback)
+            checkInterstitialTimeout(interHolder, activity, callback)
         }
     }
 
@@ -414,7 +414,7 @@ object ApplovinUtils : LifecycleObserver {
             activity.layoutInflater.inflate(R.layout.banner_shimmer_layout, null, false)
         try {
             // The shimmer goes in at index 0 and the banner at index 1. Both views and the
-            // container go to ShowBannerListener.
+            // container go to ApplovinBannerListener.
             bannerContainer.addView(shimmer, 0)
             bannerContainer.addView(banner, 1)
         } catch (e: Exception) {
@@ -429,7 +429,7 @@ object ApplovinUtils : LifecycleObserver {
             AdjustUtils.postRevenueAdjustMax(ad);
         }
 
-        banner?.setListener(ShowBannerListener(container, bannerContainer, shimmer, callback))
+        banner?.setListener(ApplovinBannerListener(container, bannerContainer, shimmer, callback))
         banner?.loadAd()
     }
 
@@ -488,7 +488,7 @@ object ApplovinUtils : LifecycleObserver {
             AdjustUtils.postRevenueAdjustMax(ad);
         }
 
-        rewardAd.setListener(ShowRewardedListener(activity, callback))
+        rewardAd.setListener(RewardedAdListener(activity, callback))
         if (rewardAd.isReady) {
             activity.lifecycleScope.launch {
                 showRewardedDialog(dialogShowTime, activity)
@@ -516,11 +516,11 @@ object ApplovinUtils : LifecycleObserver {
 
 
         if (enableAds && isNetworkConnected(activity)) {
-            rewardAd.setListener(LoadRewardedListener(callback))
+            rewardAd.setListener(ApplovinRewardedListener(callback))
             rewardAd.loadAd()
 
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                loadRewardedTimeout(timeout, callback)
+                checkRewardLoaded(timeout, callback)
             }
         } else {
             // When ads are off or there is no network, this reports a close rather than a load
@@ -754,7 +754,7 @@ object ApplovinUtils : LifecycleObserver {
             adCallback.onAdRevenuePaid(ad)
             AdjustUtils.postRevenueAdjustMax(ad);
         }
-        nativeHolder.getNativeAdLoader()?.setNativeAdListener(LoadNativeListener(nativeHolder, adCallback))
+        nativeHolder.getNativeAdLoader()?.setNativeAdListener(ApplovinNativeLoadListener(nativeHolder, adCallback))
         nativeHolder.getNativeAdLoader()?.loadAd()
     }
 
@@ -777,12 +777,12 @@ object ApplovinUtils : LifecycleObserver {
         }
         val nativeAdView = createNativeAdView(activity, layoutCustomNativeAd)
         // This checks the object-wide nativeAd field, not the holder's ad. An expired ad is
-        // destroyed and reloaded, and ShowNativeExpiredListener takes over from there.
+        // destroyed and reloaded, and NativeAdListener takes over from there.
         if (nativeAd != null && nativeAd!!.nativeAd != null && true == nativeAd?.nativeAd?.isExpired) {
             Log.d("==Applovin", "isExpired")
             nativeHolder.getNativeAdLoader()?.destroy(nativeAd)
             nativeHolder.getNativeAdLoader()?.setNativeAdListener(
-                ShowNativeExpiredListener(
+                NativeAdListener(
                     nativeHolder,
                     callback,
                     nativeAdView
@@ -827,7 +827,7 @@ object ApplovinUtils : LifecycleObserver {
             // The activity must implement LifecycleOwner, or the cast throws. The observer is tied
             // to the activity's lifecycle.
             nativeHolder.getNative_mutable()
-                .observe(activity as LifecycleOwner, ShowNativeObserver(nativeHolder, nativeAdView, view, callback, container))
+                .observe(activity as LifecycleOwner, ApplovinObserverAdapter(NativeAdHandler(nativeHolder, nativeAdView, view, callback, container)))
 
 
             // Handler() binds to the calling thread's Looper. After 3000 ms, failure is reported

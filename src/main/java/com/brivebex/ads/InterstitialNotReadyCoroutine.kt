@@ -15,7 +15,7 @@ internal class InterstitialNotReadyCoroutine(
         }
 
         callback.onInterstitialLoadFail("interHolder.inter not ready")
-        ApplovinUtils.setInterstitialAdShowing(false)
-        ApplovinUtils.setLoadInterstitialFailed(true)
+        ApplovinUtils.isInterstitialAdShowing = false
+        ApplovinUtils.loadInterstitialFailed = true
     }
 }

@@ -22,7 +22,23 @@ internal class InterstitialTimeoutCoroutine(
             AppOpenUtils.getInstance().isAppResumeEnabled = true
         }
         callback.onInterstitialLoadFail("inter not ready")
-        ApplovinUtils.setInterstitialAdShowing(false)
-        ApplovinUtils.setLoadInterstitialFailed(true)
+        ApplovinUtils.isInterstitialAdShowing = false
+        ApplovinUtils.loadInterstitialFailed = true
+    }
+}
+
+/**
+ * The held ad is not ready yet. While its load is running (check), the observer on holder.mutable
+ * stays and gets the result (checkInterstitialTimeout bounds that wait); with no load running it
+ * cannot become ready, so the wait ends here: the dialog closes and the failure is reported.
+ */
+internal fun waitForInterstitial(
+    holder: InterHolder,
+    activity: AppCompatActivity,
+    callback: InterstitialCallbackNew
+) {
+    if (!holder.check) {
+        ApplovinUtils.dismissLoadingDialog()
+        InterstitialTimeoutCoroutine(holder, activity, callback).run()
     }
 }

@@ -23,7 +23,7 @@ class RewardedAdListener(
         // Runs on the main thread in the activity's lifecycleScope; if the activity is destroyed
         // first, onRewardReady is never called.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ApplovinUtils.isLoadInterstitialFailed = false
+            ApplovinUtils.loadInterstitialFailed = false
             callback.onRewardReady()
         }
     }
@@ -52,7 +52,7 @@ class RewardedAdListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-            ApplovinUtils.isLoadInterstitialFailed = true
+            ApplovinUtils.loadInterstitialFailed = true
             if (AppOpenUtils.getInstance().isInitialized) {
                 AppOpenUtils.getInstance().isAppResumeEnabled = true
             }

@@ -25,7 +25,7 @@ internal class ShowInterstitialAdListener(
 
     override fun onAdLoaded(ad: MaxAd) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ApplovinUtils.setLoadInterstitialFailed(false)
+            ApplovinUtils.loadInterstitialFailed = false
             // The `!!` throws if interHolder.inter has been cleared before this coroutine runs.
             callback.onInterstitialReady(interHolder.inter!!)
         }
@@ -37,8 +37,8 @@ internal class ShowInterstitialAdListener(
             AppOpenUtils.getInstance().isAppResumeEnabled = false
         }
         callback.onInterstitialShowSucceed()
-        ApplovinUtils.setLastTimeInterstitialShowed(System.currentTimeMillis())
-        ApplovinUtils.setInterstitialAdShowing(true)
+        ApplovinUtils.lastTimeInterstitialShowed = System.currentTimeMillis()
+        ApplovinUtils.isInterstitialAdShowing = true
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -47,16 +47,16 @@ internal class ShowInterstitialAdListener(
         }
         interHolder.inter = null
         callback.onInterstitialClosed()
-        ApplovinUtils.setInterstitialAdShowing(false)
+        ApplovinUtils.isInterstitialAdShowing = false
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        ApplovinUtils.setClickAds(true)
+        ApplovinUtils.clickAds = true
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         ApplovinUtils.dismissLoadingDialog()
-        ApplovinUtils.setLoadInterstitialFailed(true)
+        ApplovinUtils.loadInterstitialFailed = true
         if (AppOpenUtils.getInstance().isInitialized()) {
             AppOpenUtils.getInstance().isAppResumeEnabled = true
         }

@@ -24,7 +24,7 @@ internal class ShowInterstitialAdListener2(
 
     override fun onAdLoaded(ad: MaxAd) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ApplovinUtils.setLoadInterstitialFailed(false)
+            ApplovinUtils.loadInterstitialFailed = false
             // The `!!` throws if interHolder.inter has been cleared before this coroutine runs.
             callback.onInterstitialReady(interHolder.inter!!)
         }
@@ -33,8 +33,8 @@ internal class ShowInterstitialAdListener2(
     override fun onAdDisplayed(ad: MaxAd) {
         ApplovinUtils.dismissLoadingDialog()
         callback.onInterstitialShowSucceed()
-        ApplovinUtils.setLastTimeInterstitialShowed(System.currentTimeMillis())
-        ApplovinUtils.setInterstitialAdShowing(true)
+        ApplovinUtils.lastTimeInterstitialShowed = System.currentTimeMillis()
+        ApplovinUtils.isInterstitialAdShowing = true
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -45,15 +45,15 @@ internal class ShowInterstitialAdListener2(
         }
         interHolder.inter = null
         callback.onInterstitialClosed()
-        ApplovinUtils.setInterstitialAdShowing(false)
+        ApplovinUtils.isInterstitialAdShowing = false
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        ApplovinUtils.setClickAds(true)
+        ApplovinUtils.clickAds = true
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplovinUtils.setLoadInterstitialFailed(true)
+        ApplovinUtils.loadInterstitialFailed = true
         if (AppOpenUtils.getInstance().isInitialized()) {
             AppOpenUtils.getInstance().isAppResumeEnabled = true
         }

@@ -34,7 +34,7 @@ suspend fun showInterstitialAfterDelay(
                         true
                 callback.onInterstitialLoadFail("inter null")
                 ApplovinUtils.isInterstitialAdShowing = false
-                ApplovinUtils.isLoadInterstitialFailed = true
+                ApplovinUtils.loadInterstitialFailed = true
             }
         } else if (ad.isReady) {
             holder.mutable.removeObservers(activity)
@@ -42,7 +42,7 @@ suspend fun showInterstitialAfterDelay(
             // dismissed and the caller gets onInterstitialClosed so it can continue.
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 Log.d(ApplovinUtils.TAG, "onInterstitialAdReady")
-                holder.inter?.setListener(InterstitialAdListener(activity, callback, holder))
+                holder.inter?.setListener(ShowInterstitialAdListener2(activity, callback, holder))
                 holder.inter?.showAd()
             } else {
                 ApplovinUtils.dismissLoadingDialog()

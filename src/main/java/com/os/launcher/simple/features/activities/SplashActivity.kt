@@ -48,8 +48,8 @@ class SplashActivity : AppCompatActivity() {
         if (AdmobUtils.isNetworkConnected(this)) {
             RemoteConfig.initRemoteConfig(object : RemoteConfig.CompleteListener {
                 override fun onComplete() {
-                    RemoteConfig.ads_splash = RemoteConfig.getValue("BANNER_SPLASH")
-                    RemoteConfig.banner_splash = RemoteConfig.getValue("SPLASH_ADS")
+                    RemoteConfig.ads_splash = RemoteConfig.getValue("SPLASH_ADS")
+                    RemoteConfig.banner_splash = RemoteConfig.getValue("BANNER_SPLASH")
                     RemoteConfig.native_language = RemoteConfig.getValue("NATIVE_LANGUAGE")
                     RemoteConfig.inter_language = RemoteConfig.getValue("INTER_LANGUAGE")
                     RemoteConfig.native_intro = RemoteConfig.getValue("NATIVE_INTRO")

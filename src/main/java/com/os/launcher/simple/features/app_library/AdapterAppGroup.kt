@@ -32,6 +32,7 @@ class AdapterAppGroup(val animateFolderView: (category: AppCategory, list: List<
             apps.take(3).forEachIndexed { index, app ->
                 listLarge[index].let { imageView ->
                     imageView.setOnClickListener { startActivitySafely(context, app, it) }
+                    imageView.setOnLongClickListener { it.showLongPressPopup(app) }
                     Glide.with(context).load(app.icon).into(imageView)
                     imageView.show()
                 }
@@ -43,6 +44,7 @@ class AdapterAppGroup(val animateFolderView: (category: AppCategory, list: List<
                 val app = current.apps[3]
                 binding.iv4.show()
                 binding.iv4.setOnClickListener { startActivitySafely(context, app, it) }
+                binding.iv4.setOnLongClickListener { it.showLongPressPopup(app) }
                 Glide.with(context).load(app.icon).into(binding.iv4)
             } else if (apps.size > 4) {
                 //up to four apps in small

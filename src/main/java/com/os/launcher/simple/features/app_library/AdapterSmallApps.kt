@@ -32,6 +32,7 @@ class AdapterSmallApps(val onClick: (view: View, launcherItem: LauncherItem) -> 
             binding.root.setOnClickListener {
                 onClick(it, item)
             }
+            binding.root.setOnLongClickListener { binding.ivIcon.showLongPressPopup(item) }
         }
     }
 

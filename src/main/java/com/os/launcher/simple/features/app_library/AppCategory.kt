@@ -5,4 +5,4 @@ import com.os.launcher.simple.core.database.model.LauncherItem
 /**
  * Data-class equality compares title, id and the current apps list.
  */
-data class AppCategory(val title: String, val id: Int, var apps: List<LauncherItem>)
+data class AppCategory(val title: String, val id: Int, var apps: MutableList<LauncherItem>)

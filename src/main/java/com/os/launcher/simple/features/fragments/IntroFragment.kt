@@ -70,7 +70,7 @@ class IntroFragment : Fragment() {
 
                 // The slide animation appears only on page 1, and only when fullscreen intro ads
                 // are enabled and one is already loaded.
-                if (RemoteConfig.native_intro_fullscreen != "0" && AdsManager.isNativeIntroFullScreenReady()) {
+                if (RemoteConfig.native_intro_fullscreen != "0" && AdsManager.isNativeIntroFullScreenReady) {
                     binding.lottieSlide.show()
                 } else {
                     binding.lottieSlide.hide()

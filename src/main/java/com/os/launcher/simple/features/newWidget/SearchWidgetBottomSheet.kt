@@ -132,7 +132,7 @@ class SearchWidgetBottomSheet : SuperBottomSheetFragment() {
                 }
             }
 
-            val adapter = AdapterWidget(onItemClick = { widget ->
+            val adapter = AdapterWidget(onClick = { widget ->
                 viewModel.setCurrentWidgetObject(
                     WidgetObject(
                         packageName = widget.packageName,

@@ -1,0 +1,14 @@
+package com.os.launcher.simple.features.newWidget
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Widget-picker app rows: the same row per package; redrawn when any field changed.
+ */
+class DiffCallback3 : DiffUtil.ItemCallback<AppObject>() {
+    override fun areItemsTheSame(oldItem: AppObject, newItem: AppObject): Boolean =
+        oldItem.packageName == newItem.packageName
+
+    override fun areContentsTheSame(oldItem: AppObject, newItem: AppObject): Boolean =
+        oldItem == newItem
+}
