@@ -23,7 +23,7 @@ class ApplovinNativeLoadListener(
         nativeHolder.isLoad = false
         // Observers of native_mutable get the new ad only after load is cleared.
         nativeHolder.native_mutable.value = (ad)
-        adCallback.onNativeAdLoaded(ApplovinUtils.nativeAd, nativeAdView)
+        adCallback.onNativeAdLoaded(ad, nativeAdView)
     }
 
     override fun onNativeAdLoadFailed(

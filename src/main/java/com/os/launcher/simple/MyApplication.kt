@@ -3,7 +3,9 @@ package com.os.launcher.simple
 import android.app.Application
 import android.content.Context
 import android.util.DisplayMetrics
+import com.brivebex.ads.AppOpenUtils
 import com.os.launcher.simple.core.customviews.WidgetHost
+import com.os.launcher.simple.features.ads.AdsManager
 
 class MyApplication : Application() {
     lateinit var deviceProfile: DeviceProfile
@@ -13,7 +15,7 @@ class MyApplication : Application() {
         super.onCreate()
         deviceProfile = DeviceProfile(resources.displayMetrics)
         appWidgetHost = WidgetHost(this, R.id.APPWIDGET_HOST_ID)
-        // ---- AppOpenUtils init (added by the lead) ----
+        AppOpenUtils.getInstance().init(this, AdsManager.AOA_SPLASH)
     }
 
     /** Screen size in pixels and the size of an app icon on it. */
