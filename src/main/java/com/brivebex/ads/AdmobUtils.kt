@@ -265,15 +265,15 @@ object AdmobUtils {
             .forNativeAd { nativeAd ->
                 nativeHolder.isLoading = false
                 nativeHolder.nativeAd = nativeAd
-                nativeHolder.nativeMutable.value = nativeAd
                 callback.onNativeReady(nativeAd)
+                nativeHolder.nativeMutable.value = nativeAd
                 onReady(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     nativeHolder.isLoading = false
-                    nativeHolder.nativeMutable.value = null
                     callback.onNativeFailed(error.message)
+                    nativeHolder.nativeMutable.value = null
                 }
 
                 override fun onAdClicked() {

@@ -75,7 +75,7 @@ class LauncherActivity : BaseActivity() {
         }
 
         // USE_IOS_ICON is applied by AppUtils.loadAll as the apps load.
-        val appProvider = AppProvider(applicationContext, viewModel)
+        val appProvider = AppProvider(this, viewModel)
         LoadAppsTask().apply { this.appProvider = appProvider }.loadAlls(applicationContext)
         LoadDatabaseTask().apply { this.appProvider = appProvider }.loadAlls()
     }
