@@ -31,6 +31,7 @@ suspend fun checkInterstitialTimeout(
             interHolder.inter = null
             interHolder.check = false
             interHolder.mutable.removeObservers(activity)
+            if (AppOpenUtils.getInstance().isInitialized) AppOpenUtils.getInstance().isAppResumeEnabled = true
             callback.onInterstitialLoadFail(
                 "inter not ready"
             )

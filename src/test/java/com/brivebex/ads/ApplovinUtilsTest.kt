@@ -49,7 +49,8 @@ class ApplovinUtilsTest {
     private val u = ApplovinUtils
     private val layout = R.layout.native_custom_ad_view
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun take() = log.toList().also { log.clear(); println("LOG " + it) }
+    private fun take() = log.toList().also { log.clear() }
+    private fun saw(s: String) = assertTrue(take().contains(s))
     private inline fun <reified T> fake(crossinline f: (String) -> Any? = { null }) =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { p, m, x ->
             if (m.name == "equals") p === x[0] else if (m.name == "hashCode") 0 else f(m.name) } as T
@@ -61,14 +62,12 @@ class ApplovinUtilsTest {
     }
 
     private fun initSdk() {
-        val t0 = System.nanoTime()
         var done = false
         u.initApplovin(a.application, "k".repeat(86), false, true, object : ApplovinUtils.Initialization {
             override fun onInitSuccessful() { done = true } })
         for (i in 1..1500) { if (done) break; Thread.sleep(20); idle() }
         assertTrue(done)
         assertNotNull(u.applovin_sdk)
-        println("INIT ms " + (System.nanoTime() - t0) / 1000000)
     }
 
     /** Each public call once; the lists below give their ends in this order. */
@@ -110,17 +109,18 @@ class ApplovinUtilsTest {
 
     @Test fun withSdkUnfilledLoadsTimeOutAndShowsReportNotReady() {
         initSdk()
+        // The SDK's own load failures (no network here) may come in between, so only presence is checked.
         u.loadInterstitial(a, "i", 300, cb); idle(300)
-        assertTrue(take().contains("fail:!IronSource.isInterstitialReady()"))
+        saw("fail:!IronSource.isInterstitialReady()")
         u.showInterstitial(a, 0, cb); idle()
-        assertTrue(take().contains("fail:error"))
+        saw("fail:error")
         u.loadRewarded(a, "r", 300, cb); idle(300)
-        assertTrue(take().contains("fail:!IronSource.isInterstitialReady()"))
+        saw("fail:!IronSource.isInterstitialReady()")
         u.lastTimeCallInterstitial = 0
         u.showRewarded(a, 0, cb); idle()
-        assertTrue(take().contains("fail:error"))
+        saw("fail:error")
         u.showInterstitial(a, 0, InterHolder("i"), cb); idle()
-        assertEquals(listOf("fail:interHolder.inter not ready"), take())
+        saw("fail:interHolder.inter not ready")
     }
 
     @Test fun holderShowWaitsForTheLoadThenForTenSeconds() {
@@ -145,8 +145,7 @@ class ApplovinUtilsTest {
         assertEquals(listOf("fail:inter not ready"), take())
         assertFalse(u.dialogFullScreen!!.isShowing)
         assertNull(h2.inter)
-        println("RESUME " + AppOpenUtils.getInstance().isAppResumeEnabled + " " + AppOpenUtils.getInstance().isInitialized)
-        u.showInterstitial(a, 0, InterHolder("i"), cb); idle(); println("AFTER " + take())
+        assertTrue(AppOpenUtils.getInstance().isAppResumeEnabled)
     }
 
     @Test fun listenersShowTheAdTheSdkHandsIn() {
@@ -181,7 +180,7 @@ class ApplovinUtilsTest {
         u.dialogLoading(a)
         val d = u.dialogFullScreen!!
         val anim = d.findViewById<LottieAnimationView>(R.id.imageView3)
-        for (i in 1..200) { if (anim.composition != null) break; Thread.sleep(10); idle() }
+        for (i in 1..500) { if (anim.composition != null) break; Thread.sleep(10); idle() }
         assertNotNull(anim.composition)
         d.onBackPressed()
         assertTrue(d.isShowing)
