@@ -40,9 +40,9 @@ class SuccessActivity : AppCompatActivity() {
     private fun setupView() {
         binding.apply {
             btnDone.setOnClickListener {
-                // Only "1" shows an interstitial, and the launcher opens from its callback;
-                // otherwise it opens at once.
-                if (RemoteConfig.inter_back == "1") {
+                // Unless "0", AdsManager shows an interstitial every inter_back-th time and the
+                // launcher opens from its callback; "0" opens it at once.
+                if (RemoteConfig.inter_back != "0") {
                     AdsManager.loadAndShowInter(this@SuccessActivity, AdsManager.INTER_BACK) {
                         goLauncher()
                     }

@@ -52,6 +52,8 @@ class MainActivityTest {
     fun doneWithoutUsageAccessOpensPermissionSheetWhoseDoneNeedsBothGrants() {
         usageAccess(AppOpsManager.MODE_IGNORED)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).clearNextStartedActivities() // the notification permission request
         main.findViewById<View>(R.id.btnDone).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)

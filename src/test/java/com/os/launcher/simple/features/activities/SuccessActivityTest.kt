@@ -29,7 +29,8 @@ class SuccessActivityTest {
     /** Done (or Back) on a new Success screen; true when HOME opened at once, false when after an interstitial. */
     private fun leave(back: Boolean): Boolean {
         val success = Robolectric.buildActivity(SuccessActivity::class.java).setup().get()
-        if (back) success.onBackPressedDispatcher.onBackPressed() else success.findViewById<View>(R.id.btnDone).performClick()
+        @Suppress("DEPRECATION")
+        if (back) success.onBackPressed() else success.findViewById<View>(R.id.btnDone).performClick()
         val atOnce = shadowOf(app).peekNextStartedActivity() != null
         shadowOf(Looper.getMainLooper()).idle()
         val home = shadowOf(app).nextStartedActivity
