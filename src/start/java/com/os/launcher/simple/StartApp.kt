@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,7 +30,7 @@ import java.time.Duration
 /**
  * The host's part of a phone, played by Robolectric: starts the app at SplashActivity (start=splash)
  * or at the home screen (start=home), follows the activities it starts, performs the steps a user
- * gives (steps="tap:Next;wait:3;back;long:Clock;type:edtSearch=cal"), and for every step writes a
+ * gives (steps="tap:Next;wait:3;back;long:Clock;type:edtSearch=cal;swipe:left"), and for every step writes a
  * screenshot to target/screens and prints the texts visible on the screen.
  * offline=true takes the network away; home starts with the sample apps of [SampleApps].
  */
@@ -51,6 +53,7 @@ class StartApp {
         val first = Intent(Intent.ACTION_MAIN).addCategory(if (home) Intent.CATEGORY_HOME else Intent.CATEGORY_LAUNCHER)
             .setClassName(app, "com.os.launcher.simple.features.activities." + if (home) "LauncherActivity" else "SplashActivity")
         launch(first)
+        if (home) SampleApps.installWidgets(top!!) // widget state is per context: the home screen's
         show("start")
         val steps = System.getProperty("steps").orEmpty().ifBlank { if (home) "wait:2" else "wait:4" }
         for (step in steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -60,6 +63,7 @@ class StartApp {
                 "long" -> find(arg)?.let { clickable(it).performLongClick() }
                 "type" -> (find(arg.substringBefore('=')) as? EditText)?.setText(arg.substringAfter('='))
                 "back" -> (dialog()?.onBackPressed() ?: top?.onBackPressed())
+                "swipe" -> swipe(arg == "left")
                 "wait" -> Unit
                 else -> println("unknown step: $step")
             }
@@ -97,6 +101,20 @@ class StartApp {
             } else {
                 println("-> starts outside the app: $next")
             }
+        }
+    }
+
+    /** A finger across the middle of the screen, leftward or rightward, over 200 ms. */
+    private fun swipe(left: Boolean) {
+        val activity = top ?: return
+        val root = activity.window.decorView
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = root.width * if (left) 0.9f - 0.08f * i else 0.1f + 0.08f * i
+            val event = MotionEvent.obtain(time, time + 20L * i, action, x, root.height / 2f, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 
