@@ -49,6 +49,7 @@ object SampleApps {
     )
 
     private const val ICON = 0x7e010001
+    private const val PREVIEW = 0x7e010002
 
     /** Installs the apps into the package manager and LauncherApps, and the messaging app's dynamic shortcuts. */
     fun install(context: Context) {
@@ -89,7 +90,7 @@ object SampleApps {
                 .setShortLabel(label)
                 .setActivity(ComponentName(MESSAGES, "$MESSAGES.ui.ConversationListActivity"))
                 .setIntent(Intent(Intent.ACTION_VIEW).setPackage(MESSAGES))
-                .setIcon(Icon.createWithBitmap((icon(context, label, Color.GRAY) as BitmapDrawable).bitmap))
+                .setIcon(Icon.createWithBitmap(icon(context, label, Color.GRAY).bitmap))
                 .build())
         }
     }
@@ -105,6 +106,7 @@ object SampleApps {
             configure = ComponentName(CLOCK, "$CLOCK.widget.DigitalWidgetConfigureActivity")
             minWidth = 250
             minHeight = 110
+            previewImage = PREVIEW
             providerInfo = ActivityInfo().apply {
                 packageName = CLOCK
                 name = provider.className
@@ -112,6 +114,7 @@ object SampleApps {
                 applicationInfo = home.packageManager.getApplicationInfo(CLOCK, 0)
             }
         }
+        shadowOf(home.packageManager).addDrawableResolution(CLOCK, PREVIEW, tile(home, "10:09", Color.BLACK, 500, 220))
         val widgets = shadowOf(AppWidgetManager.getInstance(home))
         widgets.addInstalledProvider(info)
         widgets.setAllowedToBindAppWidgets(true)
@@ -120,15 +123,17 @@ object SampleApps {
     }
 
     /** A rounded square of the app's colour with its initial. */
-    fun icon(context: Context, label: String, color: Int): android.graphics.drawable.Drawable {
-        val bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)
+    fun icon(context: Context, label: String, color: Int) = tile(context, label.take(1), color, 120, 120)
+
+    private fun tile(context: Context, text: String, color: Int, width: Int, height: Int): BitmapDrawable {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
-        canvas.drawRoundRect(0f, 0f, 120f, 120f, 26f, 26f, paint)
+        canvas.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), 26f, 26f, paint)
         paint.color = Color.WHITE
         paint.textSize = 64f
         paint.textAlign = Paint.Align.CENTER
-        canvas.drawText(label.take(1), 60f, 82f, paint)
+        canvas.drawText(text, width / 2f, height / 2f + 22f, paint)
         return BitmapDrawable(context.resources, bitmap)
     }
 }

@@ -125,8 +125,9 @@ class StartApp {
     private fun find(key: String): View? {
         for (root in roots().reversed()) {
             val id = app.resources.getIdentifier(key, "id", app.packageName)
-            if (id != 0) root.findViewById<View>(id)?.let { return it }
-            views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }?.let { return it }
+            views(root).firstOrNull {
+                it.isShown && (it.id == id && id != 0 || it is TextView && it.text.toString() == key)
+            }?.let { return it }
         }
         println("no view '$key' on screen")
         return null
@@ -147,7 +148,7 @@ class StartApp {
         val activity = top ?: return
         val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
         println("== [$step] screen $name${if (activity.isFinishing) " (finishing)" else ""}")
-        val dir = File("target/screens").apply { mkdirs() }
+        val dir = File("target/screens").apply { if (shot == 1) deleteRecursively(); mkdirs() }
         roots().forEachIndexed { i, root ->
             if (root.width > 0 && root.height > 0) {
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -183,9 +183,15 @@ class LauncherActivity : BaseActivity() {
             appWidgetHost.deleteAppWidgetId(pendingWidgetId)
             rebindAllWidgets()
         }
+        // The user allowed the bind that AddWidgetBottomSheet asked the system for.
+        if (requestCode == REQUEST_BIND_WIDGET && resultCode == RESULT_OK) {
+            configureWidget(data!!.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+            rebindAllWidgets()
+        }
     }
 
     companion object {
+        private const val REQUEST_BIND_WIDGET = 111
         private const val REQUEST_CONFIGURE_WIDGET = 112
     }
 }
