@@ -82,19 +82,8 @@ class LauncherActivityTest {
         val home = startHome().get()
         val info = SampleApps.installWidgets(home, widgetId = 7)
         val shown = home.findViewById<ViewGroup>(R.id.widget_container)
-        fun add() {
-            home.findViewById<View>(R.id.edit_widgets_button).performClick()
-            idle()
-            val picker = home.supportFragmentManager.fragments.filterIsInstance<SearchWidgetBottomSheet>().last()
-            val row = picker.requireView().findViewById<RecyclerView>(R.id.rvList).getChildAt(0)
-            assertEquals("Clock", row.findViewById<android.widget.TextView>(R.id.tvName).text)
-            row.performClick()
-            idle()
-            home.supportFragmentManager.fragments.filterIsInstance<AddWidgetBottomSheet>().last()
-                .requireView().findViewById<View>(R.id.frAddWidget).performClick()
-            idle()
-        }
-        fun shownIds() = (0 until shown.childCount).map { ((shown.getChildAt(it) as ViewGroup).getChildAt(0) as AppWidgetHostView).appWidgetId }
+        fun add() = addClockWidget(home)
+        fun shownIds() = shownWidgetIds(shown)
 
         add()
         val configure = shadowOf(home).nextStartedActivityForResult
@@ -112,4 +101,38 @@ class LauncherActivityTest {
         assertNull(shadowOf(home).nextStartedActivityForResult)
         assertEquals(listOf(8), shownIds())
     }
+
+    @Test
+    fun bindTheSystemWasAskedForIsConfiguredAndShownOnceAllowed() {
+        val home = startHome().get()
+        val info = SampleApps.installWidgets(home, widgetId = 9)
+        val manager = AppWidgetManager.getInstance(home)
+        shadowOf(manager).setAllowedToBindAppWidgets(false)
+        addClockWidget(home)
+        val ask = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, ask.intent.action)
+        assertEquals(emptyList<Int>(), shownWidgetIds(home.findViewById(R.id.widget_container)))
+        // The user allows it: the system binds the widget and answers the home screen.
+        shadowOf(manager).setAllowedToBindAppWidgets(true)
+        manager.bindAppWidgetIdIfAllowed(9, info.provider)
+        shadowOf(home).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9))
+        assertEquals(info.configure, shadowOf(home).nextStartedActivityForResult.intent.component)
+        assertEquals(listOf(9), shownWidgetIds(home.findViewById(R.id.widget_container)))
+    }
+
+    private fun addClockWidget(home: LauncherActivity) {
+        home.findViewById<View>(R.id.edit_widgets_button).performClick()
+        idle()
+        val picker = home.supportFragmentManager.fragments.filterIsInstance<SearchWidgetBottomSheet>().last()
+        val row = picker.requireView().findViewById<RecyclerView>(R.id.rvList).getChildAt(0)
+        assertEquals("Clock", row.findViewById<android.widget.TextView>(R.id.tvName).text)
+        row.performClick()
+        idle()
+        home.supportFragmentManager.fragments.filterIsInstance<AddWidgetBottomSheet>().last()
+            .requireView().findViewById<View>(R.id.frAddWidget).performClick()
+        idle()
+    }
+
+    private fun shownWidgetIds(shown: ViewGroup) =
+        (0 until shown.childCount).map { ((shown.getChildAt(it) as ViewGroup).getChildAt(0) as AppWidgetHostView).appWidgetId }
 }
