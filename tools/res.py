@@ -76,18 +76,9 @@ def link(libs, ids):
     args += compile_res(f"{base}/src/main/res", f"{out}/flat/app.zip")
     if os.path.isdir(f"{base}/src/main/assets"):
         args += ["-A", f"{base}/src/main/assets"]
-    cmd = ["aapt2", "link", "-I", FRAMEWORK, "--auto-add-overlay", "--no-version-vectors",
-           "--stable-ids", f"{out}/stable-ids.txt", "--output-text-symbols", f"{out}/R.txt",
-           "-o", f"{out}/resources.ap_"]
-    r = subprocess.run(cmd + ["--manifest", f"{base}/src/main/AndroidManifest.xml"] + args,
-                       capture_output=True, text=True)
-    if r.returncode and os.environ.get("LENIENT_RES"):
-        print("LENIENT_RES: app resources did not link, libraries linked alone:\n" + r.stderr)
-        with open(f"{out}/lenient-manifest.xml", "w") as f:
-            f.write('<manifest package="com.os.launcher.simple"/>')
-        run(*cmd, "--manifest", f"{out}/lenient-manifest.xml", *args[:-2])
-    elif r.returncode:
-        sys.exit("aapt2 link failed:\n" + r.stdout + r.stderr)
+    run("aapt2", "link", "-I", FRAMEWORK, "--manifest", f"{base}/src/main/AndroidManifest.xml",
+        "--auto-add-overlay", "--no-version-vectors", "--stable-ids", f"{out}/stable-ids.txt",
+        "--output-text-symbols", f"{out}/R.txt", "-o", f"{out}/resources.ap_", *args)
 
 
 def symbols(path):
