@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.os.launcher.simple.MyApplication
 import com.os.launcher.simple.R
 import com.os.launcher.simple.SampleApps
+import com.os.launcher.simple.WallpaperShadow
+import com.os.launcher.simple.features.utils.prefs
 import com.os.launcher.simple.core.database.model.ApplicationItem
 import com.os.launcher.simple.features.app_library.AdapterAppGroup
 import com.os.launcher.simple.features.app_library.changeBitmapRadius
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -54,6 +57,18 @@ class LauncherActivityTest {
             "Music & Audio" to listOf("Spotify"), "Movies & Videos" to listOf("Netflix"),
             "Productivity" to listOf("Calculator", "Calendar", "Clock", "Files", "Keep Notes")
         ), groups.map { group -> group.title to group.apps.map { it.title } })
+    }
+
+    @Test
+    fun iosWallpaperIsSetOnlyWithItsSetupSwitchOn() {
+        WallpaperShadow.wallpaperResource = 0
+        startHome()
+        waitUntil { WallpaperShadow.wallpaperResource == R.drawable.ios18_wallpaper }
+        WallpaperShadow.wallpaperResource = 0
+        RuntimeEnvironment.getApplication().prefs().edit().putBoolean("USE_IOS_WALLPAPER", false).commit()
+        startHome()
+        Thread.sleep(200)
+        assertEquals(0, WallpaperShadow.wallpaperResource)
     }
 
     @Test
