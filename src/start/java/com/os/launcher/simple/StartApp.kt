@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
@@ -158,7 +159,7 @@ class StartApp {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
             }
-            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
                 .forEach { println("   " + (it as TextView).text.toString().replace('\n', ' ')) }
         }
     }
