@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.os.launcher.simple.MyApplication
@@ -140,12 +141,19 @@ class LauncherActivityTest {
         idle()
         val picker = home.supportFragmentManager.fragments.filterIsInstance<SearchWidgetBottomSheet>().last()
         val row = picker.requireView().findViewById<RecyclerView>(R.id.rvList).getChildAt(0)
-        assertEquals("Clock", row.findViewById<android.widget.TextView>(R.id.tvName).text)
+        assertShown("Clock", row.findViewById(R.id.tvName))
         row.performClick()
         idle()
-        home.supportFragmentManager.fragments.filterIsInstance<AddWidgetBottomSheet>().last()
-            .requireView().findViewById<View>(R.id.frAddWidget).performClick()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddWidgetBottomSheet>().last().requireView()
+        assertShown("Digital clock", sheet.findViewById(R.id.tvWidgetTitle))
+        sheet.findViewById<View>(R.id.frAddWidget).performClick()
         idle()
+    }
+
+    /** The view holds [text] and is laid out wide enough to show it. */
+    private fun assertShown(text: String, view: TextView) {
+        assertEquals(text, view.text.toString())
+        assertTrue("'$text' is ${view.width} px wide", view.width >= view.paint.measureText(text))
     }
 
     private fun shownWidgetIds(shown: ViewGroup) =
