@@ -94,11 +94,13 @@ object ApplovinUtils : LifecycleObserver {
             // This selects AppLovin MAX as the mediation provider for this SDK instance.
             initConfigBuilder.mediationProvider = "max";
             if (isDebug) {
+                // The lookup throws where play services are missing or it fails; init then goes on
+                // without a test device.
                 val adInfo =
-                    AdvertisingIdClient.getAdvertisingIdInfo(application)
+                    runCatching { AdvertisingIdClient.getAdvertisingIdInfo(application) }.getOrNull()
                 // Test device IDs are set only in debug mode and only when the advertising ID is
                 // non-null.
-                adInfo.id?.let { initConfigBuilder.testDeviceAdvertisingIds = Collections.singletonList(it) }
+                adInfo?.id?.let { initConfigBuilder.testDeviceAdvertisingIds = Collections.singletonList(it) }
             }
             // applovin_sdk is set as soon as getInstance returns, before initialize completes. So
             // the "SDK not Initialized" checks elsewhere pass from this point on, possibly before
@@ -165,17 +167,17 @@ object ApplovinUtils : LifecycleObserver {
             callback.onInterstitialLoadFail("SDK not Initialized")
             return
         }
-        // interstitialAd is lateinit. Reading it before any loadInterstitial or
-        // loadAndShowInterstitial call throws UninitializedPropertyAccessException.
-        if (interstitialAd == null) {
+        // interstitialAd is lateinit: before any loadInterstitial or loadAndShowInterstitial call
+        // it is not initialized, which is reported as a load failure.
+        if (!::interstitialAd.isInitialized) {
             callback.onInterstitialLoadFail("null")
             return
         }
-        // When the app-open helper is initialized and its resume flag is already off, this returns
-        // without calling any callback. Otherwise the flag is cleared for the duration of the
-        // show.
+        // When the app-open helper is initialized and its resume flag is already off, this reports
+        // a load failure. Otherwise the flag is cleared for the duration of the show.
         if (AppOpenUtils.getInstance().isInitialized()) {
             if (!AppOpenUtils.getInstance().isAppResumeEnabled) {
+                callback.onInterstitialLoadFail("isAppResumeEnabled")
                 return
             }
             if (AppOpenUtils.getInstance().isInitialized()) {
@@ -233,10 +235,9 @@ object ApplovinUtils : LifecycleObserver {
         }
 
 
-        // The context must be an Activity, or the cast throws ClassCastException. The ad is stored
-        // before the network check, so the early return above applies even when the load below is
-        // skipped.
-        interHolder.setInter(MaxInterstitialAd(interHolder.getAdsId(), context as Activity))
+        // Any Context will do. The ad is stored before the network check, so the early return above
+        // applies even when the load below is skipped.
+        interHolder.setInter(MaxInterstitialAd(interHolder.getAdsId(), context))
 
         if (enableAds && isNetworkConnected(context)) {
             // getCheck() true marks a load in flight. showInterstitial uses it to choose between
@@ -269,6 +270,7 @@ object ApplovinUtils : LifecycleObserver {
         }
         if (AppOpenUtils.getInstance().isInitialized()) {
             if (!AppOpenUtils.getInstance().isAppResumeEnabled) {
+                callback.onInterstitialLoadFail("isAppResumeEnabled")
                 return
             }
             if (AppOpenUtils.getInstance().isInitialized()) {
@@ -326,8 +328,8 @@ object ApplovinUtils : LifecycleObserver {
             callback.onInterstitialLoadFail("SDK not Initialized")
             return
         }
-        // The loading dialog is shown before the load starts. The offline branch below dismisses
-        // it.
+        // The loading dialog is shown before the load starts. The resume-off and offline branches
+        // below dismiss it.
         dialogLoading(activity)
 
         interstitialAd = MaxInterstitialAd(interHolder.getAdsId(), activity)
@@ -335,6 +337,8 @@ object ApplovinUtils : LifecycleObserver {
 
         if (AppOpenUtils.getInstance().isInitialized()) {
             if (!AppOpenUtils.getInstance().isAppResumeEnabled) {
+                dismissLoadingDialog()
+                callback.onInterstitialLoadFail("isAppResumeEnabled")
                 return
             }
             if (AppOpenUtils.getInstance().isInitialized()) {
@@ -455,14 +459,15 @@ object ApplovinUtils : LifecycleObserver {
         }
 
 
-        // rewardAd is lateinit, so loadRewarded must have run first; reading it earlier throws
-        // UninitializedPropertyAccessException.
-        if (rewardAd == null) {
+        // rewardAd is lateinit, so loadRewarded must have run first; before it, this reports a
+        // load failure.
+        if (!::rewardAd.isInitialized) {
             callback.onRewardLoadFail("null")
             return
         }
         if (AppOpenUtils.getInstance().isInitialized()) {
             if (!AppOpenUtils.getInstance().isAppResumeEnabled) {
+                callback.onRewardLoadFail("isAppResumeEnabled")
                 return
             }
             if (AppOpenUtils.getInstance().isInitialized()) {
@@ -776,9 +781,10 @@ object ApplovinUtils : LifecycleObserver {
             return
         }
         val nativeAdView = createNativeAdView(activity, layoutCustomNativeAd)
-        // This checks the object-wide nativeAd field, not the holder's ad. An expired ad is
-        // destroyed and reloaded, and NativeAdListener takes over from there.
-        if (nativeAd != null && nativeAd!!.nativeAd != null && true == nativeAd?.nativeAd?.isExpired) {
+        // This checks the holder's stored ad. An expired ad is destroyed and reloaded, and
+        // NativeAdListener takes over from there.
+        val nativeAd = nativeHolder.getNative()
+        if (nativeAd != null && nativeAd.nativeAd != null && true == nativeAd.nativeAd?.isExpired) {
             Log.d("==Applovin", "isExpired")
             nativeHolder.getNativeAdLoader()?.destroy(nativeAd)
             nativeHolder.getNativeAdLoader()?.setNativeAdListener(
@@ -866,8 +872,12 @@ object ApplovinUtils : LifecycleObserver {
 
 
     fun dialogLoading(activity: Activity) {
-        // Each call creates a new dialog and overwrites the field; an earlier dialog is not
-        // dismissed here.
+        // Each call creates a new dialog and overwrites the field, so an earlier dialog still on
+        // screen is dismissed first.
+        try {
+            if (dialogFullScreen?.isShowing == true) dialogFullScreen?.dismiss()
+        } catch (e: Exception) {
+        }
         dialogFullScreen = Dialog(activity)
         dialogFullScreen?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogFullScreen?.setContentView(R.layout.dialog_full_screen)

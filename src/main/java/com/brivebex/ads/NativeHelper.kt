@@ -86,18 +86,17 @@ class NativeHelper {
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar).setRating(5f);
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
             }
             // Asset views must be registered on the NativeAdView before setNativeAd, so the SDK
             // can track clicks and impressions on them.
             adView.setNativeAd(nativeAd);
 
             // Get the video controller for the ad.
-            val vc = nativeAd.getMediaContent()!!.getVideoController()
+            val vc = nativeAd.getMediaContent()?.getVideoController()
 
-            // Lifecycle callbacks are attached only when the media holds video. The media content
-            // must be non-null here, otherwise the !! above throws.
-            if (vc.hasVideoContent()) {
+            // Lifecycle callbacks are attached only when the ad has media content holding video.
+            if (vc?.hasVideoContent() == true) {
                 vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                     override fun onVideoEnd() {
                         super.onVideoEnd()
@@ -153,9 +152,9 @@ class NativeHelper {
             adView.setNativeAd(nativeAd)
 
             // Get the video controller for the ad.
-            val vc = nativeAd.mediaContent!!.videoController
+            val vc = nativeAd.mediaContent?.videoController
 
-            if (vc.hasVideoContent()) {
+            if (vc?.hasVideoContent() == true) {
                 vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
             }
 
@@ -234,14 +233,14 @@ class NativeHelper {
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar).setRating(5f);
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
             }
             adView.setNativeAd(nativeAd);
 
             // Get the video controller for the ad.
-            val vc = nativeAd.mediaContent!!.videoController
+            val vc = nativeAd.mediaContent?.videoController
 
-            if (vc.hasVideoContent()) {
+            if (vc?.hasVideoContent() == true) {
                 vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
             }
         }
@@ -325,14 +324,14 @@ class NativeHelper {
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar).setRating(5f);
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
             }
             adView.setNativeAd(nativeAd);
 
             // Get the video controller for the ad.
-            val vc = nativeAd.getMediaContent()!!.getVideoController()
+            val vc = nativeAd.getMediaContent()?.getVideoController()
 
-            if (vc.hasVideoContent()) {
+            if (vc?.hasVideoContent() == true) {
                 vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                     override fun onVideoEnd() {
                         super.onVideoEnd()

@@ -70,6 +70,7 @@ internal class ShowInterstitialAdListener(
      * through the load-fail callback.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        ApplovinUtils.dismissLoadingDialog()
         if (AppOpenUtils.getInstance().isInitialized()) {
             AppOpenUtils.getInstance().isAppResumeEnabled = true
         }

@@ -63,6 +63,7 @@ internal class ShowInterstitialAdListener2(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        ApplovinUtils.dismissLoadingDialog()
         if (AppOpenUtils.getInstance().isInitialized()) {
             AppOpenUtils.getInstance().isAppResumeEnabled = true
         }

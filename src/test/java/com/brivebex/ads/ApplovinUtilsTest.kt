@@ -6,9 +6,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.brivebex.ads.callback_applovin.*
@@ -61,9 +63,9 @@ class ApplovinUtilsTest {
         u.lastTimeCallInterstitial = 0
     }
 
-    private fun initSdk() {
+    private fun initSdk(debug: Boolean = false) {
         var done = false
-        u.initApplovin(a.application, "k".repeat(86), false, true, object : ApplovinUtils.Initialization {
+        u.initApplovin(a.application, "k".repeat(86), debug, true, object : ApplovinUtils.Initialization {
             override fun onInitSuccessful() { done = true } })
         for (i in 1..1500) { if (done) break; Thread.sleep(20); idle() }
         assertTrue(done)
@@ -188,5 +190,55 @@ class ApplovinUtilsTest {
         assertTrue(d.isShowing)
         idle(1)
         assertFalse(d.isShowing)
+    }
+
+    @Test fun debugInitWithoutPlayServicesStillCallsBack() = initSdk(debug = true)
+
+    @Test fun resumeOffInterstitialShowsReportAFailureAndCloseTheirDialog() {
+        initSdk()
+        AppOpenUtils.getInstance().isAppResumeEnabled = false
+        u.loadAndShowInterstitial(a, InterHolder("i"), cb)
+        assertEquals(listOf("fail:isAppResumeEnabled"), take())
+        idle(500)
+        assertFalse(u.dialogFullScreen!!.isShowing)
+        u.showInterstitial(a, 0, InterHolder("i"), cb)
+        u.showInterstitial(a, 0, cb)
+        assertEquals(listOf("fail:isAppResumeEnabled", "fail:isAppResumeEnabled"), take())
+    }
+
+    @Test fun showsBeforeAnyLoadFailAndAHolderLoadsFromTheAppContext() {
+        initSdk()
+        for (name in listOf("interstitialAd", "rewardAd"))
+            ApplovinUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        u.showInterstitial(a, 0, cb)
+        u.showRewarded(a, 0, cb)
+        assertEquals(listOf("fail:null", "fail:null"), take())
+        val h = InterHolder("i")
+        u.loadInterstitial(a.application, h, cb)
+        assertNotNull(h.inter)
+    }
+
+    @Test fun expiredHolderAdIsReloadedNotShown() {
+        initSdk()
+        val expired = fake<MaxAd> { if (it == "getNativeAd") MaxNativeAd(MaxNativeAd.Builder().setTitle("Old")).apply { setExpired() } else null }
+        val h = NativeHolder("n").apply { native = expired; nativeAdLoader = MaxNativeAdLoader("n", a) }
+        u.showNative(box, a, h, layout, AdNativeSize.SMALL, cb); idle()
+        assertEquals(0, box.childCount)
+        assertFalse(take().contains("native:Old"))
+    }
+
+    @Test fun loadingDialogClosesOnDisplayFailureAndWhenAnotherOpens() {
+        val error = fake<MaxError> { if (it == "getCode") -23 else null }
+        for (listener in listOf(ShowInterstitialAdListener(a, cb, InterHolder("i")), ShowInterstitialAdListener2(a, cb, InterHolder("i")))) {
+            u.dialogLoading(a)
+            listener.onAdDisplayFailed(ad, error); idle(500)
+            assertFalse(u.dialogFullScreen!!.isShowing)
+        }
+        assertEquals(listOf("fail:23", "fail:23"), take())
+        u.dialogLoading(a)
+        val first = u.dialogFullScreen!!
+        u.dialogLoading(a)
+        assertFalse(first.isShowing)
+        assertTrue(u.dialogFullScreen!!.isShowing)
     }
 }
