@@ -33,8 +33,8 @@ object SampleApps {
     const val CLOCK = "com.google.android.deskclock"
     const val CALCULATOR = "com.google.android.calculator"
 
-    // The App Library groups them by package-name keywords: Utilities, Social, Games, Music, Movies;
-    // the five with no keyword fill Productivity, enough for its folder.
+    // The App Library groups them by package-name keywords: Utilities, Social, Games, Music, Movies,
+    // and System, which takes every Android and Google app, enough for its folder.
     val apps = listOf(
         App("com.android.settings", "Settings", "Settings", 0xFF8E8E93.toInt()),
         App(MESSAGES, "ui.ConversationListActivity", "Messages", 0xFF34C759.toInt()),

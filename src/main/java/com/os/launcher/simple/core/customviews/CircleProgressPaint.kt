@@ -55,8 +55,8 @@ class CircleProgressPaint(context: Context, private val progress: Int) : Drawabl
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         val radius = bounds.width() / 2f - paintBackground.strokeWidth / 2
-        val centerX = bounds.width() / 2f
-        val centerY = bounds.height() / 2f
+        val centerX = bounds.exactCenterX()
+        val centerY = bounds.exactCenterY()
 
         // Draw background circle
         canvas.drawCircle(centerX, centerY, radius, paintBackground)

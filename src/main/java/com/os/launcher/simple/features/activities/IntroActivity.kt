@@ -16,8 +16,8 @@ import kotlin.system.exitProcess
 class IntroActivity : BaseActivity() {
     private val binding by lazy { ActivityIntroBinding.inflate(layoutInflater) }
     /**
-     * Built once before the adapter is attached. The adapter returns these same instances, so page
-     * count and order stay fixed for the activity's life.
+     * Built once before the adapter is attached, so page count and order stay fixed for the
+     * activity's life. The adapter makes a new fragment of the same kind and arguments per page.
      */
     private var fragments = mutableListOf<Fragment>()
 
@@ -95,7 +95,8 @@ class IntroActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            val page = fragments[position]
+            return page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
         }
     }
 }

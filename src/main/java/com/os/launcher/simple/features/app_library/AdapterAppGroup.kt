@@ -1,12 +1,14 @@
 package com.os.launcher.simple.features.app_library
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.os.launcher.simple.core.database.model.LauncherItem
 import com.os.launcher.simple.databinding.ItemAppGroupBinding
+import com.os.launcher.simple.features.utils.hide
 import com.os.launcher.simple.features.utils.show
 
 /**
@@ -27,8 +29,13 @@ class AdapterAppGroup(val animateFolderView: (category: AppCategory, list: List<
             val apps = current.apps
             //first three icons
             val listLarge = listOf(binding.iv1, binding.iv2, binding.iv3)
+            // A recycled row starts from the layout's empty tile, so no icon of the category it
+            // showed before stays visible.
+            (listLarge + listOf(binding.iv4, binding.ivSmall1, binding.ivSmall2, binding.ivSmall3, binding.ivSmall4))
+                .forEach { it.visibility = View.INVISIBLE }
+            binding.clSmall.hide()
             // The first three apps always take the large slots and launch directly. With fewer
-            // than three, the remaining large slots are left as they are.
+            // than three, the remaining large slots stay empty.
             apps.take(3).forEachIndexed { index, app ->
                 listLarge[index].let { imageView ->
                     imageView.setOnClickListener { startActivitySafely(context, app, it) }

@@ -334,8 +334,8 @@ fun organizeAppIntoGroup(
         // breaks. remainApp keeps only apps that matched none, and repeated remove() calls are
         // no-ops.
         allApps.forEach { app ->
-            for (key in 2..13) {
-                // Every key from 2 to 13 is present in groups(), so the non-null assertion holds
+            for (key in 2..14) {
+                // Every key from 2 to 14 is present in groups(), so the non-null assertion holds
                 // for this range.
                 if (containKey(groups[key]!!, app.packageName)) {
                     library.find { it.id == key }?.apps?.add(app)

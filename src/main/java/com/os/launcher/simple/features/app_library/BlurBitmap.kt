@@ -51,5 +51,10 @@ fun Bitmap.blur(context: Context, blurRadius: Float = 25f): Bitmap {
     }
     // Copies the blurred pixels from the output allocation back into bitmapFinal.
     output.copyTo(bitmapFinal)
+    // The RenderScript objects hold native memory and threads, so they are released here.
+    input.destroy()
+    output.destroy()
+    theIntrinsic.destroy()
+    rs.destroy()
     return darkenBitMap(bitmapFinal)
 }

@@ -56,7 +56,7 @@ class LauncherActivityTest {
         assertEquals(listOf(
             "Utilities" to listOf("Settings"), "Social" to listOf("Messages"), "Games" to listOf("Sudoku"),
             "Music & Audio" to listOf("Spotify"), "Movies & Videos" to listOf("Netflix"),
-            "Productivity" to listOf("Calculator", "Calendar", "Clock", "Files", "Keep Notes")
+            "System" to listOf("Calculator", "Calendar", "Clock", "Files", "Keep Notes", "Messages", "Settings")
         ), groups.map { group -> group.title to group.apps.map { it.title } })
     }
 

@@ -67,12 +67,25 @@ class AppLibraryTest {
     fun smallClusterOpensAFolderOfAllTheCategorysApps() {
         val home = startHome().get()
         val groups = home.rv(R.id.rvGroup)
-        val productivity = (groups.adapter as AdapterAppGroup).currentList.indexOfFirst { it.title == "Productivity" }
-        groups.findViewHolderForAdapterPosition(productivity)!!.itemView.findViewById<View>(R.id.clSmall).performClick()
+        val system = (groups.adapter as AdapterAppGroup).currentList.indexOfFirst { it.title == "System" }
+        groups.findViewHolderForAdapterPosition(system)!!.itemView.findViewById<View>(R.id.clSmall).performClick()
         idle()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.layoutSmallApp).visibility)
-        assertEquals("Productivity", home.findViewById<TextView>(R.id.tvGroup).text)
-        assertEquals(5, home.rv(R.id.rvSmallApps).adapter!!.itemCount)
+        assertEquals("System", home.findViewById<TextView>(R.id.tvGroup).text)
+        assertEquals(7, home.rv(R.id.rvSmallApps).adapter!!.itemCount)
+    }
+
+    @Test
+    fun tileReboundToASmallerCategoryShowsOnlyItsApps() {
+        val home = startHome().get()
+        val groups = home.rv(R.id.rvGroup)
+        val adapter = groups.adapter as AdapterAppGroup
+        val tile = groups.findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.title == "System" })
+            as AdapterAppGroup.ViewHolder
+        tile.bind(adapter.currentList.first { it.title == "Games" })
+        val shown = listOf(R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.clSmall)
+            .map { tile.itemView.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(true, false, false, false, false), shown)
     }
 
     @Test
