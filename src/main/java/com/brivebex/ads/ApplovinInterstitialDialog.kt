@@ -14,8 +14,7 @@ suspend fun showInterstitialWithDialog(dialogShowTime: Long, activity: AppCompat
     var sweetAlertDialog: SweetAlertDialog? = null
     // A zero or negative time skips the dialog and shows the ad at once.
     if (dialogShowTime > 0) {
-        // 5 is the progress dialog type
-        sweetAlertDialog = SweetAlertDialog(activity, 5)
+        sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
         sweetAlertDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         sweetAlertDialog.setTitleText("Loading ads. Please wait...")
         sweetAlertDialog.setCancelable(false)

@@ -23,9 +23,9 @@ class LauncherViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val actualList: MutableList<LauncherItem> = ArrayList()
             for (item in list) {
-                // Item type 2 is a folder; its contents are listed instead of the folder itself
-                if (item.itemType == 2) {
-                    // Any item of type 2 must be a FolderItem or this cast throws; only one level
+                // A folder's contents are listed instead of the folder itself
+                if (item.itemType == LauncherItem.TYPE_FOLDER) {
+                    // Any folder-type item must be a FolderItem or this cast throws; only one level
                     // of folders is flattened.
                     val folderItem = item as FolderItem
                     for (sub in folderItem.items) {

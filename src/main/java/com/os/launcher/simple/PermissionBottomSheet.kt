@@ -131,7 +131,7 @@ class PermissionBottomSheet : SuperBottomSheetFragment() {
             val appOpsManager =
                 requireContext().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             val mode = appOpsManager.checkOpNoThrow(
-                "android:get_usage_stats",
+                AppOpsManager.OPSTR_GET_USAGE_STATS,
                 applicationInfo.uid, applicationInfo.packageName
             )
             // Only MODE_ALLOWED counts; MODE_DEFAULT or any other mode is treated as not granted.

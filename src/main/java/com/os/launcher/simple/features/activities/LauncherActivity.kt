@@ -191,7 +191,7 @@ class LauncherActivity : BaseActivity() {
     }
 
     companion object {
-        private const val REQUEST_BIND_WIDGET = 111
+        const val REQUEST_BIND_WIDGET = 111
         private const val REQUEST_CONFIGURE_WIDGET = 112
     }
 }

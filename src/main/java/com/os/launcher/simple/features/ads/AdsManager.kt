@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.os.launcher.simple.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -191,7 +192,7 @@ object AdsManager {
         }
         AdmobUtils.loadNativeFullScreen(activity,
             nativeHolder,
-            4,
+            NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE,
             object : AdmobUtils.NativeCallback {
                 override fun onNativeLoaded() {}
 

@@ -359,8 +359,7 @@ fun startActivitySafely(context: Context, item: LauncherItem, v: View?) {
         val userHandle = item.user.realHandle
         // Source bounds let the started activity animate out of the tapped view.
         v?.let { intent.sourceBounds = getViewBounds(v) }
-        // item type 1 is a shortcut
-        if (item.itemType == 1) {
+        if (item.itemType == LauncherItem.TYPE_SHORTCUT) {
             startShortcutIntentSafely(context, intent, item)
         } else {
             // Disabled apps only show a toast and are not recorded as recent.
@@ -401,7 +400,7 @@ private fun startShortcutIntentSafely(context: Context, intent: Intent, appItem:
         val oldPolicy = StrictMode.getVmPolicy()
         try {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().detectAll().penaltyLog().build())
-            if (appItem.itemType == 1) {
+            if (appItem.itemType == LauncherItem.TYPE_SHORTCUT) {
                 // Before Oreo, a shortcut is launched as its plain intent.
                 if (Utilities.ATLEAST_OREO) {
                     DeepShortcutManager.getInstance(context)

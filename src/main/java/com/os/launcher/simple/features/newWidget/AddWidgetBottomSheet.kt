@@ -143,8 +143,8 @@ class AddWidgetBottomSheet : SuperBottomSheetFragment() {
                 // The provider's profile is passed so the binding targets the user the provider
                 // belongs to.
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.profile)
-                // The result for request code 111 goes to LauncherActivity, as this sheet closes.
-                requireActivity().startActivityForResult(intent, 111)
+                // The result goes to LauncherActivity, as this sheet closes.
+                requireActivity().startActivityForResult(intent, LauncherActivity.REQUEST_BIND_WIDGET)
                 dismiss()
             }
 
