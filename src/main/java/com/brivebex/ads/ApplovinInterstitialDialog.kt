@@ -11,10 +11,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import kotlinx.coroutines.delay
 
 suspend fun showInterstitialWithDialog(dialogShowTime: Long, activity: AppCompatActivity){
-    var sweetAlertDialog: SweetAlertDialog? = null
     // A zero or negative time skips the dialog and shows the ad at once.
     if (dialogShowTime > 0) {
-        sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
+        val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
         sweetAlertDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         sweetAlertDialog.setTitleText("Loading ads. Please wait...")
         sweetAlertDialog.setCancelable(false)

@@ -22,7 +22,7 @@ class ApplovinNativeLoadListener(
         nativeHolder.native = ad
         nativeHolder.isLoad = false
         // Observers of native_mutable get the new ad only after load is cleared.
-        nativeHolder.native_mutable.value = (ad)
+        nativeHolder.native_mutable.value = ad
         adCallback.onNativeAdLoaded(ad, nativeAdView)
     }
 

@@ -85,9 +85,9 @@ object ApplovinUtils : LifecycleObserver {
         enableAds = isEnableAds
         // AdvertisingIdClient.getAdvertisingIdInfo blocks and may not run on the main thread, so
         // init runs on its own single-thread executor.
-        var executor = Executors.newSingleThreadExecutor()
+        val executor = Executors.newSingleThreadExecutor()
         executor.execute {
-            var initConfigBuilder = AppLovinSdkInitializationConfiguration.builder(
+            val initConfigBuilder = AppLovinSdkInitializationConfiguration.builder(
                 sdkKey,
                 application
             )

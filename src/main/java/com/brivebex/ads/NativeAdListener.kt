@@ -24,10 +24,7 @@ class NativeAdListener(
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         // The error code is passed as text with the minus removed, e.g. -1000 becomes "1000".
-        callback.onAdFail(
-            ( error.code).toString()
-                .replace("-", "")
-        )
+        callback.onAdFail(error.code.toString().replace("-", ""))
     }
 
     override fun onNativeAdClicked(ad: MaxAd) {

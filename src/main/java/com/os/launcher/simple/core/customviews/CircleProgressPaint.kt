@@ -53,7 +53,6 @@ class CircleProgressPaint(context: Context, private val progress: Int) : Drawabl
 
 
     override fun draw(canvas: Canvas) {
-        val bounds = bounds
         val radius = bounds.width() / 2f - paintBackground.strokeWidth / 2
         val centerX = bounds.exactCenterX()
         val centerY = bounds.exactCenterY()

@@ -2,7 +2,6 @@ package com.os.launcher.simple.features.activities
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -71,7 +70,7 @@ class IntroActivity : BaseActivity() {
         // page.
         if (number == 3) {
             if (RemoteConfig.inter_intro == "1"){
-                AdsManager.loadAndShowInter(this as AppCompatActivity, AdsManager.INTER_INTRO) {
+                AdsManager.loadAndShowInter(this, AdsManager.INTER_INTRO) {
                     startActivity()
                 }
             }else{

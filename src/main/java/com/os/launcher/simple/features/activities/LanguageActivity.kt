@@ -2,7 +2,6 @@ package com.os.launcher.simple.features.activities
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.os.launcher.simple.databinding.ActivityLanguageBinding
 import com.os.launcher.simple.features.adapter.SwitchLanguageAdapter
@@ -80,7 +79,7 @@ class LanguageActivity : BaseActivity() {
             }
 
             if (RemoteConfig.inter_language == "1"){
-                AdsManager.loadAndShowInter(this@LanguageActivity as AppCompatActivity, AdsManager.INTER_LANGUAGE){
+                AdsManager.loadAndShowInter(this@LanguageActivity, AdsManager.INTER_LANGUAGE){
                     next()
                 }
             }else{

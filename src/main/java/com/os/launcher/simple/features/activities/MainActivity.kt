@@ -101,7 +101,6 @@ class MainActivity : BaseActivity() {
      */
     private fun isAccessGranted(): Boolean {
         try {
-            val packageManager = packageManager
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
             val mode =

@@ -3,6 +3,7 @@ package com.os.launcher.simple.features.activities
 import android.content.Intent
 import android.os.Bundle
 import com.bumptech.glide.Glide
+import com.os.launcher.simple.R
 import com.os.launcher.simple.core.utils.Constants
 import com.os.launcher.simple.databinding.ActivityFinishedBinding
 import com.os.launcher.simple.features.ads.AdsManager
@@ -22,7 +23,7 @@ class SuccessActivity : AppCompatActivity() {
 
 
         Glide.with(binding.ivGif)
-            .load(com.os.launcher.simple.R.drawable.gif_success).into(binding.ivGif)
+            .load(R.drawable.gif_success).into(binding.ivGif)
 
 
     }

@@ -37,7 +37,6 @@ class AppLibraryContainerView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     private fun isTouchInsideChild(ev: MotionEvent): Boolean {
-        val childCount = childCount
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childRect = Rect()

@@ -21,6 +21,6 @@ internal class AppLibrarySamObserver(private val function: (value: Any?) -> Unit
         return false
     }
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = function.hashCode()
 }

@@ -20,8 +20,7 @@ class AdapterPreViewWidget(val onClick: (AppWidgetProviderInfo) -> Unit) :
         ViewHolder(ItemWidgetPreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val user = getItem(position)
-        holder.bind(user)
+        holder.bind(getItem(position))
     }
 
     inner class ViewHolder(private val binding: ItemWidgetPreviewBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -17,8 +17,7 @@ class AdapterWidget(val onClick: (AppObject) -> Unit) :
         ViewHolder(ItemWidgetAppBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val user = getItem(position)
-        holder.bind(user)
+        holder.bind(getItem(position))
     }
 
     inner class ViewHolder(private val binding: ItemWidgetAppBinding) : RecyclerView.ViewHolder(binding.root) {

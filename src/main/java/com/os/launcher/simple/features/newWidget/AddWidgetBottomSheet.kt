@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,10 +56,7 @@ class AddWidgetBottomSheet : SuperBottomSheetFragment() {
 
         // Without a WidgetObject, nothing below is wired up, so the close and add buttons do
         // nothing.
-        val item = viewModel.currentWidgets.value as? WidgetObject ?: return
-
-        val displayMetrics = DisplayMetrics()
-        requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val item = viewModel.currentWidgets.value ?: return
 
         binding.ivClose.setOnClickListener {
             (dialog as? BottomSheetDialog)?.setDismissWithAnimation(true)
@@ -88,7 +84,7 @@ class AddWidgetBottomSheet : SuperBottomSheetFragment() {
 
         binding.frAddWidget.setOnClickListener {
             // Reads the ViewModel at click time, not the value captured when the view was created.
-            val item = viewModel.currentWidgets.value!! as? WidgetObject ?: return@setOnClickListener
+            val item = viewModel.currentWidgets.value!!
 
             onClickAddWidget(item, item.list[currentPos])
         }
@@ -122,15 +118,9 @@ class AddWidgetBottomSheet : SuperBottomSheetFragment() {
                 viewModel.dismissBottomSheet(true)
 
                 // Configuration and rebinding only happen when the host is LauncherActivity.
-                if (activity is LauncherActivity) {
-                    val activity = activity as LauncherActivity?
-                    activity!!.configureWidget(mAppWidgetId)
-                }
+                (activity as? LauncherActivity)?.configureWidget(mAppWidgetId)
 
-                if (activity is LauncherActivity) {
-                    val activity = activity as LauncherActivity?
-                    activity!!.rebindAllWidgets()
-                }
+                (activity as? LauncherActivity)?.rebindAllWidgets()
 
             } else {
                 // Binding is not allowed yet, so ask the user for permission

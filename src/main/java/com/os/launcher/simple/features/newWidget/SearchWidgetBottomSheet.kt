@@ -59,12 +59,11 @@ class SearchWidgetBottomSheet : SuperBottomSheetFragment() {
         queryAllWidgets(requireContext())
 
 
-        val rv = binding.rvList
         val params = binding.rvList.layoutParams
         // The list height is the screen height less 270dp.
         params.height =
             MyApplication.getApplication(requireContext()).deviceProfile.heightPx - dpToPx(270)
-        rv.layoutParams = params
+        binding.rvList.layoutParams = params
 
         binding.layoutSearch.setOnClickListener { searchOn() }
         binding.tvCancelSearch.setOnClickListener { searchOff() }
@@ -204,7 +203,7 @@ class SearchWidgetBottomSheet : SuperBottomSheetFragment() {
 
         // The background shrinks by 80dp to make room for the cancel label. searchOff grows it
         // back by the same amount.
-        var anim = ResizeWidthAnimation(
+        val anim = ResizeWidthAnimation(
             binding.background,
             binding.background.width - dpToPx(80)
         )
@@ -223,7 +222,7 @@ class SearchWidgetBottomSheet : SuperBottomSheetFragment() {
                 isSearching = false
             }.start()
 
-        var anim = ResizeWidthAnimation(
+        val anim = ResizeWidthAnimation(
             binding.background,
             binding.background.width + dpToPx(80)
         )

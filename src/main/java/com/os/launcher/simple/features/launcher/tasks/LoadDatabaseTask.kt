@@ -19,7 +19,7 @@ class LoadDatabaseTask {
 
             // Run migration safely
             Migration.migrateSafely(context)
-            WidgetMigration.migrateAdvancedPrivacy(context!!)
+            WidgetMigration.migrateAdvancedPrivacy(context)
 
             val items = LauncherDB.getDatabase(context).launcherDao().getAllItems()
             // Called on the IO thread, unlike LoadAppsTask, which switches to Main before
