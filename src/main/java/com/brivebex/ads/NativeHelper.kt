@@ -50,47 +50,47 @@ class NativeHelper {
             // the ad has media content.
             if (nativeAd.mediaContent != null && size == AdNativeSize.MEDIUM) {
                 // For MEDIUM this needs R.id.ad_media in the layout, otherwise the !! throws.
-                adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!);
+                adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!)
             }
 
             if (nativeAd.getHeadline() != null)
-                (adView.headlineView as android.widget.TextView).setText(nativeAd.getHeadline());
+                (adView.headlineView as TextView).setText(nativeAd.getHeadline())
 
             // INVISIBLE keeps the view's space, so neighbouring views do not shift when an ad has
             // no body.
             if (nativeAd.getBody() == null) {
-                adView.bodyView!!.setVisibility(android.view.View.INVISIBLE);
+                adView.bodyView!!.setVisibility(View.INVISIBLE)
             } else {
-                adView.bodyView!!.setVisibility(android.view.View.VISIBLE);
-                (adView.bodyView as android.widget.TextView).setText(nativeAd.getBody());
+                adView.bodyView!!.setVisibility(View.VISIBLE)
+                (adView.bodyView as TextView).setText(nativeAd.getBody())
             }
 
             if (nativeAd.getCallToAction() == null) {
-                adView.callToActionView!!.setVisibility(android.view.View.INVISIBLE);
+                adView.callToActionView!!.setVisibility(View.INVISIBLE)
             } else {
-                adView.callToActionView!!.setVisibility(android.view.View.VISIBLE);
-                (adView.callToActionView as Button).setText(nativeAd.getCallToAction());
+                adView.callToActionView!!.setVisibility(View.VISIBLE)
+                (adView.callToActionView as Button).setText(nativeAd.getCallToAction())
             }
 
             // The icon is optional in the layout, so it is checked before use. Without an icon
             // drawable it is set to GONE so its space collapses.
             if (adView.iconView != null) {
                 if (nativeAd.getIcon() == null) {
-                    adView.iconView!!.setVisibility(android.view.View.GONE);
+                    adView.iconView!!.setVisibility(View.GONE)
                 } else {
                     (adView.iconView as ImageView).setImageDrawable(
                         nativeAd.getIcon()!!.getDrawable()
-                    );
-                    adView.iconView!!.setVisibility(android.view.View.VISIBLE);
+                    )
+                    adView.iconView!!.setVisibility(View.VISIBLE)
                 }
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat())
             }
             // Asset views must be registered on the NativeAdView before setNativeAd, so the SDK
             // can track clicks and impressions on them.
-            adView.setNativeAd(nativeAd);
+            adView.setNativeAd(nativeAd)
 
             // Get the video controller for the ad.
             val vc = nativeAd.getMediaContent()?.getVideoController()
@@ -214,28 +214,28 @@ class NativeHelper {
             }
 
             if (nativeAd.getHeadline() != null)
-                (adView.headlineView as android.widget.TextView).setText(nativeAd.getHeadline());
+                (adView.headlineView as TextView).setText(nativeAd.getHeadline())
 
-            (adView.bodyView as android.widget.TextView).setText(nativeAd.getBody());
+            (adView.bodyView as TextView).setText(nativeAd.getBody())
 
-            (adView.callToActionView as Button).setText(nativeAd.getCallToAction());
+            (adView.callToActionView as Button).setText(nativeAd.getCallToAction())
 
 
             if (adView.iconView != null) {
                 if (nativeAd.getIcon() == null) {
-                    adView.iconView!!.setVisibility(android.view.View.GONE);
+                    adView.iconView!!.setVisibility(View.GONE)
                 } else {
                     (adView.iconView as ImageView).setImageDrawable(
                         nativeAd.getIcon()!!.getDrawable()
-                    );
-                    adView.iconView!!.setVisibility(android.view.View.VISIBLE);
+                    )
+                    adView.iconView!!.setVisibility(View.VISIBLE)
                 }
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat())
             }
-            adView.setNativeAd(nativeAd);
+            adView.setNativeAd(nativeAd)
 
             // Get the video controller for the ad.
             val vc = nativeAd.mediaContent?.videoController
@@ -281,34 +281,34 @@ class NativeHelper {
             }
 
             if (nativeAd.mediaContent != null && size == AdNativeSize.MEDIUM) {
-                adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!);
+                adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!)
             }
 
             if (nativeAd.getHeadline() != null)
-                (adView.headlineView as android.widget.TextView).setText(nativeAd.getHeadline());
+                (adView.headlineView as TextView).setText(nativeAd.getHeadline())
 
             if (nativeAd.getBody() == null) {
-                adView.bodyView!!.setVisibility(android.view.View.INVISIBLE);
+                adView.bodyView!!.setVisibility(View.INVISIBLE)
             } else {
-                adView.bodyView!!.setVisibility(android.view.View.VISIBLE);
-                (adView.bodyView as android.widget.TextView).setText(nativeAd.getBody());
+                adView.bodyView!!.setVisibility(View.VISIBLE)
+                (adView.bodyView as TextView).setText(nativeAd.getBody())
             }
 
             if (nativeAd.getCallToAction() == null) {
-                adView.callToActionView!!.setVisibility(android.view.View.INVISIBLE);
+                adView.callToActionView!!.setVisibility(View.INVISIBLE)
             } else {
-                adView.callToActionView!!.setVisibility(android.view.View.VISIBLE);
-                (adView.callToActionView as Button).setText(nativeAd.getCallToAction());
+                adView.callToActionView!!.setVisibility(View.VISIBLE)
+                (adView.callToActionView as Button).setText(nativeAd.getCallToAction())
             }
 
             if (adView.iconView != null) {
                 if (nativeAd.getIcon() == null) {
-                    adView.iconView!!.setVisibility(android.view.View.GONE);
+                    adView.iconView!!.setVisibility(View.GONE)
                 } else {
                     (adView.iconView as ImageView).setImageDrawable(
                         nativeAd.getIcon()!!.getDrawable()
-                    );
-                    adView.iconView!!.setVisibility(android.view.View.VISIBLE);
+                    )
+                    adView.iconView!!.setVisibility(View.VISIBLE)
                 }
             }
 
@@ -324,9 +324,9 @@ class NativeHelper {
             }
 
             if (nativeAd.getStarRating() != null) {
-                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat());
+                (adView.starRatingView as RatingBar?)?.setRating(nativeAd.getStarRating().toFloat())
             }
-            adView.setNativeAd(nativeAd);
+            adView.setNativeAd(nativeAd)
 
             // Get the video controller for the ad.
             val vc = nativeAd.getMediaContent()?.getVideoController()
