@@ -42,7 +42,7 @@ suspend fun showInterstitialAfterDelay(
             // dismissed and the caller gets onInterstitialClosed so it can continue.
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 Log.d(ApplovinUtils.TAG, "onInterstitialAdReady")
-                holder.inter?.setListener(ShowInterstitialAdListener2(activity, callback, holder))
+                holder.inter?.setListener(ShowInterstitialAfterDelayListener(activity, callback, holder))
                 holder.inter?.showAd()
             } else {
                 ApplovinUtils.dismissLoadingDialog()

@@ -229,7 +229,7 @@ class ApplovinUtilsTest {
 
     @Test fun loadingDialogClosesOnDisplayFailureAndWhenAnotherOpens() {
         val error = fake<MaxError> { if (it == "getCode") -23 else null }
-        for (listener in listOf(ShowInterstitialAdListener(a, cb, InterHolder("i")), ShowInterstitialAdListener2(a, cb, InterHolder("i")))) {
+        for (listener in listOf(ShowInterstitialAdListener(a, cb, InterHolder("i")), ShowInterstitialAfterDelayListener(a, cb, InterHolder("i")))) {
             u.dialogLoading(a)
             listener.onAdDisplayFailed(ad, error); idle(500)
             assertFalse(u.dialogFullScreen!!.isShowing)

@@ -124,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
         // With a splash banner, the full-screen ad waits for the banner listener's onAdClose;
         // without one it starts at once.
         if (RemoteConfig.banner_splash != "0") {
-            AdsManager.showAdBannerSplash(this, AdsManager.BANNER_SPLASH, binding.frBanner, binding.line, object : AdsManager.AdListener2 {
+            AdsManager.showAdBannerSplash(this, AdsManager.BANNER_SPLASH, binding.frBanner, binding.line, object : AdsManager.AdCloseListener {
                 override fun onAdClose() {
                     showInterOrAoa()
                 }

@@ -293,7 +293,7 @@ object AdsManager {
 
                 // The container becomes visible only once the ad loads, and any failure hides it
                 // again.
-                override fun onNativeFailed(massage: String) {
+                override fun onNativeFailed(error: String) {
                     nativeAdContainer.visibility = View.GONE
                 }
 
@@ -321,7 +321,7 @@ object AdsManager {
                     nativeAdContainer.visibility = View.VISIBLE
                 }
 
-                override fun onNativeFailed(massage: String) {
+                override fun onNativeFailed(error: String) {
                     nativeAdContainer.visibility = View.GONE
                 }
 
@@ -373,7 +373,7 @@ object AdsManager {
         )
     }
 
-    interface AdListener2 {
+    interface AdCloseListener {
         fun onAdClose()
     }
 
@@ -383,10 +383,10 @@ object AdsManager {
      */
     fun showAdBannerSplash(
         activity: Activity,
-        adsEnum: String,
+        bannerId: String,
         view: ViewGroup,
         line: View,
-        callback: AdListener2,
+        callback: AdCloseListener,
     ) {
         if (isTestDevice || RemoteConfig.enable_ads == "0") {
             view.visibility = View.GONE
@@ -394,7 +394,7 @@ object AdsManager {
             callback.onAdClose()
             return
         }
-        AdmobUtils.loadBanner(activity, adsEnum, view, object : AdmobUtils.BannerCallback {
+        AdmobUtils.loadBanner(activity, bannerId, view, object : AdmobUtils.BannerCallback {
             override fun onBannerLoaded() {
                 view.visibility = View.VISIBLE
                 line.visibility = View.VISIBLE
@@ -439,7 +439,7 @@ object AdsManager {
                     line.visibility = View.VISIBLE
                 }
 
-                override fun onBannerFailed(message: String) {
+                override fun onBannerFailed(error: String) {
                     view.visibility = View.GONE
                     line.visibility = View.GONE
                 }
@@ -454,7 +454,7 @@ object AdsManager {
 
     fun showAdBannerCollapsible(
         activity: Activity,
-        bannerId: BannerHolderAdmob,
+        bannerHolder: BannerHolderAdmob,
         view: ViewGroup,
         line: View
     ) {
@@ -469,7 +469,7 @@ object AdsManager {
             return
         }
         if (AdmobUtils.isNetworkConnected(activity)) {
-            AdmobUtils.loadBannerCollap(activity, bannerId, BannerCollapAnchor.BOTTOM, view, object : AdmobUtils.BannerCollapCallback {
+            AdmobUtils.loadBannerCollap(activity, bannerHolder, BannerCollapAnchor.BOTTOM, view, object : AdmobUtils.BannerCollapCallback {
                 // On load only the height is set, from the ad size converted to pixels for this
                 // activity. Visibility is not changed, so the container must already be visible.
                 override fun onBannerLoaded(adSize: AdSize) {
@@ -479,7 +479,7 @@ object AdsManager {
                 }
 
                 // On failure both the container and its divider line are hidden.
-                override fun onBannerFailed(message: String) {
+                override fun onBannerFailed(error: String) {
                     view.visibility = View.GONE
                     line.visibility = View.GONE
                 }

@@ -17,7 +17,7 @@ import com.os.launcher.simple.features.utils.show
  */
 class AdapterAppGroup(val animateFolderView: (category: AppCategory, list: List<LauncherItem>) -> Unit) :
     ListAdapter<AppCategory, AdapterAppGroup.ViewHolder>(
-        DiffCallback2()
+        AppCategoryDiffCallback()
     ) {
 
     inner class ViewHolder(private val binding: ItemAppGroupBinding) :

@@ -14,7 +14,7 @@ import com.os.launcher.simple.features.utils.runTryCatch
  * Shows one page per widget provider. onClick receives the provider of the tapped page.
  */
 class AdapterPreViewWidget(val onClick: (AppWidgetProviderInfo) -> Unit) :
-    ListAdapter<AppWidgetProviderInfo, AdapterPreViewWidget.ViewHolder>(DiffCallback4()) {
+    ListAdapter<AppWidgetProviderInfo, AdapterPreViewWidget.ViewHolder>(WidgetProviderDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(ItemWidgetPreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false))

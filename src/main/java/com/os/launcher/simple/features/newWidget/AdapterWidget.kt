@@ -8,10 +8,10 @@ import com.os.launcher.simple.databinding.ItemWidgetAppBinding
 
 /**
  * Shows one row per AppObject with its name and icon. Item identity and change checks come from
- * DiffCallback3.
+ * AppObjectDiffCallback.
  */
 class AdapterWidget(val onClick: (AppObject) -> Unit) :
-    ListAdapter<AppObject, AdapterWidget.ViewHolder>(DiffCallback3()) {
+    ListAdapter<AppObject, AdapterWidget.ViewHolder>(AppObjectDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(ItemWidgetAppBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -95,7 +95,7 @@ class AdsManagerTest {
         assertFalse(nativeShown())
         val boxes = List(3) { FrameLayout(activity) }
         var closed = 0
-        val onClose = object : AdsManager.AdListener2 {
+        val onClose = object : AdsManager.AdCloseListener {
             override fun onAdClose() { closed++ }
         }
         AdsManager.showAdBannerSplash(activity, AdsManager.BANNER_SPLASH, boxes[0], View(activity), onClose)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Widget-picker app rows: the same row per package; redrawn when any field changed.
  */
-class DiffCallback3 : DiffUtil.ItemCallback<AppObject>() {
+class AppObjectDiffCallback : DiffUtil.ItemCallback<AppObject>() {
     override fun areItemsTheSame(oldItem: AppObject, newItem: AppObject): Boolean =
         oldItem.packageName == newItem.packageName
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Same as ShowInterstitialAdListener, except that resume ads are not turned off on display and the
  * dialog is dismissed when the ad is hidden, not on load failure.
  */
-internal class ShowInterstitialAdListener2(
+internal class ShowInterstitialAfterDelayListener(
     private val activity: AppCompatActivity,
     private val callback: InterstitialCallbackNew,
     private val interHolder: InterHolder

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Category tiles: the same tile when the category id matches. AppLibrary.updateSuggested refills a
  * category's apps in place, so the same object in both lists is always redrawn.
  */
-class DiffCallback2 : DiffUtil.ItemCallback<AppCategory>() {
+class AppCategoryDiffCallback : DiffUtil.ItemCallback<AppCategory>() {
     override fun areItemsTheSame(oldItem: AppCategory, newItem: AppCategory): Boolean =
         oldItem.id == newItem.id
 

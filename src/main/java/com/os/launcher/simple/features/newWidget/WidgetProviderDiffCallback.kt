@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Widget preview pages: one page per provider component.
  */
-class DiffCallback4 : DiffUtil.ItemCallback<AppWidgetProviderInfo>() {
+class WidgetProviderDiffCallback : DiffUtil.ItemCallback<AppWidgetProviderInfo>() {
     override fun areItemsTheSame(oldItem: AppWidgetProviderInfo, newItem: AppWidgetProviderInfo): Boolean =
         oldItem.provider == newItem.provider
 
